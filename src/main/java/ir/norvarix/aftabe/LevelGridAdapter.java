@@ -89,7 +89,7 @@ class LevelGridAdapter extends BaseAdapter {
                 // Clears any picture left from a recycled view before the level image loads into
                 // it.
                 imageView.setImageResource(android.R.color.transparent);
-                ItemStore.getItem(levelId).loadImage(activity,
+                ItemStore.getItem(levelId).load(activity,
                         (int) activity.screenScale.scaledCellSize(),
                         imageView);
             }

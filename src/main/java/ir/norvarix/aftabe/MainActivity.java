@@ -77,7 +77,7 @@ public class MainActivity extends BillingActivity {
         for (int i = 0; i < ItemStore.getCount(); i++) {
             ListItem item = ItemStore.getItem(i);
             // Items that still need an update are not preloaded here.
-            if (!item.needsUpdate(prefs))
+            if (!item.needsMigration(preferences))
                 item.load(this, (int) Dimensions.getItemSize(), null);
         }
         BitmapLoader.load(this, R.drawable.answerbox, Dimensions.getAnswerBoxWidth(), Dimensions.getAnswerBoxHeight());
@@ -120,9 +120,9 @@ public class MainActivity extends BillingActivity {
 
     private void migrateFromVersion0() {
         // A missing key reads as "0", so data with no version entry gets every step.
-        String version = prefs.getString(versionKey, "0");
+        String version = preferences.getString(versionKey, "0");
         if (version.equals("0")) {
-            SharedPreferences.Editor editor = prefs.edit();
+            SharedPreferences.Editor editor = preferences.edit();
             editor.putString(versionKey, "1");
             // commit() writes synchronously, so the next step's read sees the new version.
             editor.commit();
@@ -130,15 +130,15 @@ public class MainActivity extends BillingActivity {
     }
 
     private void migrateFromVersion1() {
-        // The items write their own migrated state to prefs. This editor only bumps the version
+        // The items write their own migrated state to preferences. This editor only bumps the version
         // key.
-        String version = prefs.getString(versionKey, "0");
+        String version = preferences.getString(versionKey, "0");
         if (version.equals("1")) {
-            SharedPreferences.Editor editor = prefs.edit();
+            SharedPreferences.Editor editor = preferences.edit();
 
             for (int i = 0; i < ItemStore.getCount(); i++)
-                if (ItemStore.getItem(i).needsMigration(prefs))
-                    ItemStore.getItem(i).migrate(prefs);
+                if (ItemStore.getItem(i).needsMigration(preferences))
+                    ItemStore.getItem(i).migrate(preferences);
             editor.putString(versionKey, "2");
             editor.commit();
         }
@@ -149,10 +149,10 @@ public class MainActivity extends BillingActivity {
      * once per stored data set.
      */
     private void migrateFromVersion2() {
-        String version = prefs.getString(versionKey, "0");
+        String version = preferences.getString(versionKey, "0");
         if (version.equals("2")) {
-            SharedPreferences.Editor editor = prefs.edit();
-            CoinStore.addCoins(199, prefs);
+            SharedPreferences.Editor editor = preferences.edit();
+            CoinStore.addCoins(199, preferences);
             editor.putString(versionKey, "3");
             editor.commit();
         }
