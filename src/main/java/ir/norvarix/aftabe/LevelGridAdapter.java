@@ -78,6 +78,7 @@ class LevelGridAdapter extends BaseAdapter {
         // -1 marks a slot past the last level on the final page.
         int levelId = levelIds[position];
         if (levelId != -1) {
+            itemView.setVisibility(View.VISIBLE);
             // Locked levels show the finished picture instead of their own image.
             if (ItemStore.getItem(levelId).isLocked(activity.preferences))
                 imageView.setImageBitmap(BitmapLoader.loadScaledBitmap(

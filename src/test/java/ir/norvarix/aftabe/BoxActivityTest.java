@@ -17,6 +17,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -83,6 +84,14 @@ public class BoxActivityTest {
             grid.performItemClick(grid.getChildAt(3), 3, 0);
         assertEquals("قفله برادر!", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(box).getNextStartedActivity());
+
+        int[] padded = new int[16];
+        Arrays.fill(padded, -1);
+        padded[1] = 0;
+        LevelGridAdapter cells = new LevelGridAdapter(box, padded);
+        View blank = cells.getView(0, null, grid);
+        assertEquals(View.INVISIBLE, blank.getVisibility());
+        assertEquals(View.VISIBLE, cells.getView(1, blank, grid).getVisibility());
 
         pager.setCurrentItem(18, false);
         nextFrames();
