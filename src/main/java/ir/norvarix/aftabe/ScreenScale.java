@@ -23,9 +23,9 @@ public class ScreenScale {
         referenceHeight = (int) scale(designHeight);
     }
 
-    float scale(int hUnit) {
+    float scale(int designUnits) {
         // Scales by width; for example on a 600 pixel screen scale(50) gives 100.
-        return (float) hUnit * screenWidth / designWidth;
+        return (float) designUnits * screenWidth / designWidth;
     }
 
     float scaledCellSize() {
@@ -95,7 +95,7 @@ public class ScreenScale {
     private float availableHeight() {
         // Screen height left after the header, three gaps, two large paddings and the footer.
         return screenHeight - headerHeight() - tripledGap()
-                - doubledSmallPadding() - footerHeight();
+                - doubledLargePadding() - footerHeight();
     }
 
     private float contentHeight() {
@@ -138,7 +138,7 @@ public class ScreenScale {
         return scale(45);
     }
 
-    private float doubledSmallPadding() {
+    private float doubledLargePadding() {
         return 2 * scaledPaddingLarge();
     }
 
