@@ -20,7 +20,7 @@ public class BillingActivity extends Activity {
     /**
      * One callback credits every consumed coin pack, bought here or owned from before.
      */
-    ConsumeCallback purchaseListener = new ConsumeListener(this);
+    ConsumeCallback consumeListener = new ConsumeListener(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,7 +50,7 @@ public class BillingActivity extends Activity {
         try {
             for (Purchase purchase : helper.getOwnedPurchases())
                 if (ConsumeListener.coinsFor(purchase.getSku()) > 0)
-                    helper.consume(purchase, purchaseListener);
+                    helper.consume(purchase, consumeListener);
         }
         catch (IllegalStateException e) {
             // Not connected to the store: the packs stay owned and are credited on a later start.

@@ -26,7 +26,7 @@ class PurchaseListener implements PurchaseCallback {
                 purchase.getSku().equals("medium_coin") || purchase.getSku().equals("big_coin")){
             try{
                 // Only the four known coin products are consumed.
-                activity.billingHelper.consume(purchase, activity.purchaseListener);
+                activity.billingHelper.consume(purchase, activity.consumeListener);
             }
             catch (IllegalStateException e) {
                 Toast.makeText(activity, "لطفا با یک اتصال اینترنت خوب آفتابه را دوباره اجرا کنید تا سکه\u200cی خریداری شده را دریافت کنید.", Toast.LENGTH_LONG).show();
