@@ -11,7 +11,7 @@ import java.util.HashMap;
  * is not decoded again.
  */
 public class BitmapLoader {
-    private static final HashMap<CellKey, Bitmap> cache = new HashMap<CellKey, Bitmap>();
+    private static final HashMap<BitmapKey, Bitmap> cache = new HashMap<BitmapKey, Bitmap>();
 
     public static Bitmap loadScaledBitmap(Context context, int resId, int width, int height) {
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), resId);
@@ -19,7 +19,7 @@ public class BitmapLoader {
     }
 
     static synchronized Bitmap load(Context context, int resId, int width, int height) {
-        CellKey key = new CellKey(resId, width, height);
+        BitmapKey key = new BitmapKey(resId, width, height);
         Bitmap bitmap = cache.get(key);
         // A bitmap its user recycled (the splash logo) is decoded again.
         if (bitmap == null || bitmap.isRecycled()) {

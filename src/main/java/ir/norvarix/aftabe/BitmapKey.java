@@ -3,12 +3,12 @@ package ir.norvarix.aftabe;
 /**
  * Used as a map key; equality and hash depend only on the built string.
  */
-class CellKey {
+class BitmapKey {
     String key;
 
-    CellKey(int level, int row, int col) {
-        // Commas keep parts apart so level 1 row 12 differs from level 11 row 2.
-        key = "_" + level + "," + row + "," + col;
+    BitmapKey(int resId, int width, int height) {
+        // Commas keep parts apart so resource 1 at width 12 differs from resource 11 at width 2.
+        key = "_" + resId + "," + width + "," + height;
     }
 
     @Override
@@ -18,9 +18,9 @@ class CellKey {
         if (o == null || getClass() != o.getClass())
             return false;
 
-        CellKey cellKey = (CellKey) o;
+        BitmapKey bitmapKey = (BitmapKey) o;
 
-        if (key != null ? !key.equals(cellKey.key) : cellKey.key != null)
+        if (key != null ? !key.equals(bitmapKey.key) : bitmapKey.key != null)
             return false;
 
         return true;
