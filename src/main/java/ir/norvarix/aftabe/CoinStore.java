@@ -27,11 +27,11 @@ public class CoinStore {
     }
 
     private static void saveCoins(int newCount, SharedPreferences preferences) {
-        SharedPreferences.Editor input    = preferences.edit();
+        SharedPreferences.Editor editor = preferences.edit();
 
-        input.putInt(COINS_KEY, newCount);
+        editor.putInt(COINS_KEY, newCount);
         // Written synchronously, so the balance is stored before the call returns.
-        input.commit();
+        editor.commit();
     }
 
     public static void showCoins(TextView t, SharedPreferences preferences) {

@@ -103,9 +103,9 @@ class LevelGridAdapter extends BaseAdapter {
      * Called when the page is destroyed so cached level data for its cells is let go.
      */
     public void releaseLevels() {
-        for (int l : levelIds) {
-            if (l != -1)
-                LevelCache.release(l);
+        for (int levelId : levelIds) {
+            if (levelId != -1)
+                LevelCache.release(levelId);
         }
     }
 }

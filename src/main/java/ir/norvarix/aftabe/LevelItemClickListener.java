@@ -48,13 +48,13 @@ class LevelItemClickListener implements AdapterView.OnItemClickListener {
             }
         } else {
             // Opens the level screen, passing the level index under the key "level".
-            Intent intent1 = new Intent(Intent.ACTION_VIEW, null, pagerAdapter.activity,
+            Intent intent = new Intent(Intent.ACTION_VIEW, null, pagerAdapter.activity,
                     LevelActivity.class);
 
-            Bundle bundle1 = new Bundle();
-            bundle1.putInt("level", (levelIds[position]));
-            intent1.putExtras(bundle1);
-            pagerAdapter.activity.startActivity(intent1);
+            Bundle bundle = new Bundle();
+            bundle.putInt("level", levelIds[position]);
+            intent.putExtras(bundle);
+            pagerAdapter.activity.startActivity(intent);
         }
     }
 }
