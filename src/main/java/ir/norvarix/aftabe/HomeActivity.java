@@ -69,7 +69,7 @@ public class HomeActivity
         ImageView coin = (ImageView)findViewById(R.id.coin_image_view);
         coin.setImageBitmap(BitmapLoader.loadScaledBitmap(this, R.drawable.coin, (int)screenScale.iconWidth(), (int)screenScale.iconHeight()));
 
-        CoinStore.showCoins((TextView)findViewById(R.id.coins_count_text_view), preferences);
+        CoinStore.showCoins(coinCount, preferences);
 
         setupCoinButtons();
     }
@@ -88,12 +88,12 @@ public class HomeActivity
         }
     }
 
-    private void setupCoinButton(int buttonId, String productId, int buildingId)
+    private void setupCoinButton(int buttonId, String productId, int imageId)
     {
-        ImageView building = (ImageView) findViewById(buttonId);
-        building.setImageBitmap(BitmapLoader.loadScaledBitmap(this, buildingId, (int) screenScale.imageWidth(), (int) screenScale.imageHeight()));
-        building.setLayoutParams(new LinearLayout.LayoutParams((int) screenScale.imageWidth(), (int) screenScale.imageHeight()));
-        building.setOnClickListener(new BuyClickListener(this, productId));
+        ImageView button = (ImageView) findViewById(buttonId);
+        button.setImageBitmap(BitmapLoader.loadScaledBitmap(this, imageId, (int) screenScale.imageWidth(), (int) screenScale.imageHeight()));
+        button.setLayoutParams(new LinearLayout.LayoutParams((int) screenScale.imageWidth(), (int) screenScale.imageHeight()));
+        button.setOnClickListener(new BuyClickListener(this, productId));
     }
 
     private void setupCoinButtons()
