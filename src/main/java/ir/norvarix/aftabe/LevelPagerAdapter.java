@@ -2,7 +2,6 @@ package ir.norvarix.aftabe;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,7 +47,7 @@ class LevelPagerAdapter extends PagerAdapter {
     int clickCount;
 
     @Override
-    public Object instantiateItem(ViewGroup container, final int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // Pre-filled with -1 so the grid always has sixteen slots even on a short last page.
         int[] levelIds = new int[16];
         // ensure full bounds for GridView
@@ -98,6 +97,6 @@ class LevelPagerAdapter extends PagerAdapter {
         LevelGridAdapter adapter = (LevelGridAdapter) grid.getAdapter();
         // Releases level data before the view is dropped.
         adapter.releaseLevels();
-        ((ViewPager) container).removeView((FrameLayout) object);
+        container.removeView(v);
     }
 }
